@@ -1,0 +1,239 @@
+package com.jalrenix.bao.zhuan001.activity;
+
+import android.Manifest;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v4.content.FileProvider;
+import android.text.Html;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.jalrenix.bao.zhuan001.R;
+import com.jalrenix.bao.zhuan001.adapter.JuETaskListAdapter;
+import com.jalrenix.bao.zhuan001.base.BaseActivity;
+import com.jalrenix.bao.zhuan001.bean.JuEDetailBean;
+import com.jalrenix.bao.zhuan001.bean.JuETaskBean;
+import com.jalrenix.bao.zhuan001.utils.LocalFastJsonUtils;
+import com.jalrenix.bao.zhuan001.utils.LocalJsonUtils;
+import com.jalrenix.bao.zhuan001.utils.XPermission;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.FileCallback;
+import com.lzy.okgo.model.Progress;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.GetRequest;
+import com.lzy.okgo.request.base.Request;
+
+import java.io.File;
+import java.util.List;
+
+public class JueDetailActivity extends BaseActivity implements View.OnClickListener{
+
+    private TextView mTvTitleLeft;
+    private TextView mTvTitleDesc;
+    private TextView mTvDown;
+    private ProgressBar mBar;
+    private ImageView mIvLogo;
+    private TextView mTvName;
+    private TextView mTvMoney;
+    private TextView mTvTime;
+    private TextView mTvNum;
+    private TextView mTvContent;
+    private TextView mTvDesc;
+    private ListView mList_view;
+    private String mAppUrl;
+    private String mID;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_jue_detail);
+        mID = getIntent().getStringExtra("ID");
+        mAppUrl = getIntent().getStringExtra("url");
+        mTvDown = (TextView) findViewById(R.id.tv_down);
+        mBar = (ProgressBar) findViewById(R.id.progressbar);
+        initView();
+        initData();
+        setViewData();
+    }
+
+    @Override
+    protected void initView() {
+        mTvTitleLeft = (TextView) findViewById(R.id.tv_title_left);
+        mTvTitleDesc = (TextView) findViewById(R.id.tv_title_desc);
+
+        mIvLogo = (ImageView) findViewById(R.id.iv_logo);
+        mTvName = (TextView) findViewById(R.id.tv_name);
+        mTvMoney = (TextView) findViewById(R.id.tv_money);
+        mTvTime = (TextView) findViewById(R.id.tv_time);
+        mTvNum = (TextView) findViewById(R.id.tv_num);
+        mTvContent = (TextView) findViewById(R.id.tv_content);
+        mTvDesc = (TextView) findViewById(R.id.tv_desc);
+        mList_view = (ListView) findViewById(R.id.list_view);
+        mList_view.setFocusable(false);
+
+        mTvTitleLeft.setOnClickListener(this);
+        mTvDown.setOnClickListener(this);
+    }
+
+    @Override
+    protected void initData() {
+
+        String jsonName = "";
+        String jsonName2 = "";
+
+        switch (mID) {
+            case "1":
+                jsonName = "巨额A1.json";
+                jsonName2 = "巨额A3.json";
+                break;
+            case "2":
+                jsonName = "巨额B1.json";
+                jsonName2 = "巨额B3.json";
+                break;
+            case "3":
+                jsonName = "巨额C1.json";
+                jsonName2 = "巨额C3.json";
+                break;
+            case "4":
+                jsonName = "巨额D1.json";
+                jsonName2 = "巨额D3.json";
+                break;
+            case "5":
+                jsonName = "巨额E1.json";
+                jsonName2 = "巨额E3.json";
+                break;
+            case "6":
+                jsonName = "巨额F1.json";
+                jsonName2 = "巨额F3.json";
+                break;
+            case "7":
+                jsonName = "巨额G1.json";
+                jsonName2 = "巨额G3.json";
+                break;
+            case "8":
+                jsonName = "巨额H1.json";
+                jsonName2 = "巨额H3.json";
+                break;
+        }
+
+        String json = LocalJsonUtils.getJson(this, jsonName);
+        JuEDetailBean bean = LocalFastJsonUtils.JsonToObject(json, JuEDetailBean.class);
+        JuEDetailBean.ObjBean itemsBean = bean.obj;
+        Glide.with(this).load(itemsBean.logoName).into(mIvLogo);
+        mTvName.setText(itemsBean.appname);
+        mTvMoney.setText("￥"+itemsBean.showMoney + "");
+        Long aLong = itemsBean.resttime;
+        mTvTime.setText(formatTime(aLong));
+        mTvNum.setText(itemsBean.total + "人参加");
+        mTvContent.setText(Html.fromHtml(itemsBean.content.replaceAll("<br>", "")));
+        mTvDesc.setText(itemsBean.description.replaceAll("<br>", ""));
+        mTvDown.setText("下载 - " + itemsBean.tasktotal);
+
+        // 加载任务步骤列表
+        String json2 = LocalJsonUtils.getJson(this, jsonName2);
+        JuETaskBean bean2 = LocalFastJsonUtils.JsonToObject(json2, JuETaskBean.class);
+        List<JuETaskBean.TaskBean> task = bean2.task;
+        JuETaskListAdapter adapter = new JuETaskListAdapter(this, task);
+        mList_view.setAdapter(adapter);
+    }
+
+    @Override
+    protected void setViewData() {
+        mTvTitleDesc.setText("任务详情");
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.tv_title_left:
+                finish();
+                break;
+            case R.id.tv_down:
+                doWrite(mAppUrl);
+                break;
+            default:
+                break;
+        }
+    }
+
+    private void doWrite(final String app_path) {
+        XPermission.requestPermissions(this, 100, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new XPermission.OnPermissionListener() {
+            @Override
+            public void onPermissionGranted() {
+                downLoad(app_path);
+            }
+
+            @Override
+            public void onPermissionDenied() {
+                XPermission.showTipsDialog(JueDetailActivity.this, "读写存储", "无法下载更新APP及保存头像照片等功能");
+            }
+        });
+    }
+
+
+    private void downLoad(String app_path) {
+        GetRequest<File> fileGetRequest = OkGo.<File>get(app_path)
+                .tag(this);
+        fileGetRequest.execute(new FileCallback() {
+            @Override
+            public void onStart(Request<File, ? extends Request> request) {
+                mBar.setVisibility(View.VISIBLE);
+            }
+
+            @Override
+            public void onSuccess(Response<File> response) {
+                installApk(response.body());
+                mBar.setVisibility(View.INVISIBLE);
+            }
+
+            @Override
+            public void downloadProgress(Progress progress) {
+                int pro = (int) (progress.currentSize * 100 / progress.totalSize);
+                mBar.setProgress(pro);
+            }
+        });
+    }
+
+    private void installApk(File file) {
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            Uri contentUri = FileProvider.getUriForFile(this, "com.jalrenix.bao.zhuan001.installapk", file);
+            intent.setDataAndType(contentUri, "application/vnd.android.package-archive");
+        } else {
+            intent.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        startActivity(intent);
+    }
+
+
+    public String formatTime(long ms) {
+
+        int ss = 1000;
+        int mi = ss * 60;
+        int hh = mi * 60;
+        int dd = hh * 24;
+
+        long day = ms / dd;
+        long hour = (ms - day * dd) / hh;
+        long minute = (ms - day * dd - hour * hh) / mi;
+        long second = (ms - day * dd - hour * hh - minute * mi) / ss;
+        long milliSecond = ms - day * dd - hour * hh - minute * mi - second * ss;
+
+        String strDay = day < 10 ? "0" + day : "" + day; //天
+        String strHour = hour < 10 ? "0" + hour : "" + hour;//小时
+        String strMinute = minute < 10 ? "0" + minute : "" + minute;//分钟
+        String strSecond = second < 10 ? "0" + second : "" + second;//秒
+        String strMilliSecond = milliSecond < 10 ? "0" + milliSecond : "" + milliSecond;//毫秒
+        strMilliSecond = milliSecond < 100 ? "0" + strMilliSecond : "" + strMilliSecond;
+
+        return " 剩余 " + strDay + " 天结束";
+    }
+}
