@@ -9,6 +9,11 @@ public interface ConfigUrl {
     String HOST = "https://www.01iv.com";
 
     /**
+     * 应用图标的路径(appIcon, logo)前加的图片地址
+     */
+    String IMAGE_HOST = "http://www.apphost.example/appsdk/";
+
+    /**
      * 大小单双
      */
     public static final String SECOND = "https://www.01iv.com/cqsscweb/luck/THistoryLuck/cqsscqueryhistoryLuckyList?date=2018-05-22&start=0&count=1000";
