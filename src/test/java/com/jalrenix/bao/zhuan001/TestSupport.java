@@ -1,5 +1,7 @@
 package com.jalrenix.bao.zhuan001;
 
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -8,13 +10,17 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.widget.AdapterView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.jalrenix.bao.zhuan001.activity.HomeActivity;
 import com.sun.net.httpserver.HttpServer;
 
 import org.robolectric.Robolectric;
 
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
@@ -106,5 +112,32 @@ public final class TestSupport {
         });
         server.start();
         return server;
+    }
+
+    /** The view of the home tab at position, after tapping its bottom button. */
+    public static View homeTab(HomeActivity activity, int button, int position) {
+        activity.findViewById(button).performClick();
+        return ((FragmentPagerAdapter) activity.vp.getAdapter()).getItem(position).getView();
+    }
+
+    /**
+     * Taps the download button of a detail screen whose "url" is served here, and checks that the
+     * progress bar fills and the downloaded file goes to the installer through the FileProvider.
+     */
+    public static void downloadEndsInInstaller(Activity activity, byte[] body) throws Exception {
+        ProgressBar bar = activity.findViewById(R.id.progressbar);
+        activity.findViewById(R.id.tv_down).performClick();
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent install = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("content", install.getData().getScheme());
+        assertEquals("com.jalrenix.bao.zhuan001.installapk", install.getData().getAuthority());
+        try (InputStream in = activity.getContentResolver().openInputStream(install.getData())) {
+            assertArrayEquals(body, in.readAllBytes());
+        }
+        assertEquals(100, bar.getProgress());
+        assertEquals(View.INVISIBLE, bar.getVisibility());
     }
 }
