@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -43,6 +44,7 @@ public class HomeTabTest {
         HomeActivity activity = Robolectric.setupActivity(HomeActivity.class);
         View tab = TestSupport.homeTab(activity, R.id.rb_home, 0);
         assertEquals("宝赚", ((TextView) tab.findViewById(R.id.tv_title_desc)).getText().toString());
+        assertEquals(Color.TRANSPARENT, activity.getWindow().getStatusBarColor());
 
         ViewPager banner = (ViewPager) ((ViewGroup) tab.findViewById(R.id.banner)).getChildAt(0);
         assertEquals(4, banner.getAdapter().getCount());

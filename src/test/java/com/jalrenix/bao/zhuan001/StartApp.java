@@ -18,8 +18,8 @@ import java.io.FileOutputStream;
 
 /**
  * Not a test: the README's start command. Opens the launcher activity, or the activity named by
- * -Dactivity (e.g. .activity.TaskActivity), prints the texts on the screen and writes
- * target/screen.png.
+ * -Dactivity (e.g. .activity.TaskActivity) with string extras from -Dextra.NAME=VALUE, prints the
+ * texts on the screen and writes target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -33,6 +33,11 @@ public class StartApp {
         Intent intent = name.isEmpty()
                 ? context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())
                 : new Intent().setClassName(context, name.startsWith(".") ? context.getPackageName() + name : name);
+        for (String key : System.getProperties().stringPropertyNames()) {
+            if (key.startsWith("extra.")) {
+                intent.putExtra(key.substring(6), System.getProperty(key));
+            }
+        }
         Activity activity = TestSupport.start(intent);
         long until = System.currentTimeMillis() + 1500;
         TestSupport.waitFor(() -> System.currentTimeMillis() > until);
