@@ -7,6 +7,7 @@ import com.google.gson.Gson;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 
 /**
  * Reads the JSON files bundled in assets and turns them into beans with Gson.
@@ -24,7 +25,7 @@ public class LocalJsonUtils {
         } catch (IOException e) {
             throw new IllegalStateException("cannot read asset " + fileName, e);
         }
-        return new String(out.toByteArray(), java.nio.charset.StandardCharsets.UTF_8);
+        return new String(out.toByteArray(), StandardCharsets.UTF_8);
     }
 
     public static <T> T JsonToObject(String json, Class<T> type) {
