@@ -8,7 +8,7 @@ import okhttp3.OkHttpClient;
 
 public class OkGo {
 
-    static final OkHttpClient CLIENT = new OkHttpClient();
+    private static final OkHttpClient CLIENT = new OkHttpClient();
 
     public static <T> GetRequest<T> get(String url) {
         return new GetRequest<>(url);

@@ -16,6 +16,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.List;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -46,7 +47,8 @@ public abstract class FileCallback implements Callback {
             }
             File dir = new File(Environment.getExternalStorageDirectory(), "download");
             dir.mkdirs();
-            final File file = new File(dir, call.request().url().pathSegments().get(call.request().url().pathSize() - 1));
+            List<String> segments = call.request().url().pathSegments();
+            final File file = new File(dir, segments.get(segments.size() - 1));
             long total = body.contentLength();
             long current = 0;
             byte[] buffer = new byte[8192];
