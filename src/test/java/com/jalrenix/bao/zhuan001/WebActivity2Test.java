@@ -14,6 +14,7 @@ import android.support.v7.app.AlertDialog;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
@@ -21,6 +22,8 @@ import android.widget.Toast;
 
 import com.jalrenix.bao.zhuan001.activity.WebActivity2;
 import com.jalrenix.bao.zhuan001.utils.ToastUtils;
+
+import java.lang.reflect.Proxy;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,6 +67,10 @@ public class WebActivity2Test {
         assertFalse(activity.isFinishing());
 
         ViewGroup parent = (ViewGroup) web.getParent();
+        // A failed image on the page leaves the page in place.
+        client.onReceivedError(web, (WebResourceRequest) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {WebResourceRequest.class}, (proxy, method, args) -> false), null);
+        assertEquals(parent, web.getParent());
         shadowWeb.getWebChromeClient().onReceivedTitle(web, "404 Not Found");
         assertEquals(R.id.rl_no_info, parent.getChildAt(0).getId());
         assertEquals("获取数据失败，请检查网络后重试哦~", ((TextView) parent.findViewById(R.id.tv_no_info)).getText().toString());

@@ -227,8 +227,8 @@ public class WebActivity2 extends BaseActivity{
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 super.onReceivedError(view, errorCode, description, failingUrl);
                 // The first form is called before API 23 and the second from API 23. The newer one
-                // also fires for failed subresources such as images, which replaces the whole
-                // page.
+                // also fires for failed subresources such as images, so it shows the error page
+                // only when the page itself fails.
                 showErrorPage();
             }
 
@@ -236,7 +236,9 @@ public class WebActivity2 extends BaseActivity{
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                showErrorPage();
+                if (request.isForMainFrame()) {
+                    showErrorPage();
+                }
             }
         });
 
