@@ -1,11 +1,7 @@
 package com.jalrenix.bao.zhuan001.activity;
 
-import android.Manifest;
 import android.content.Intent;
-import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -15,14 +11,6 @@ import com.bumptech.glide.Glide;
 import com.jalrenix.bao.zhuan001.R;
 import com.jalrenix.bao.zhuan001.base.BaseActivity;
 import com.jalrenix.bao.zhuan001.config.ConfigUrl;
-import com.jalrenix.bao.zhuan001.utils.XPermission;
-import com.lzy.okgo.OkGo;
-import com.lzy.okgo.callback.FileCallback;
-import com.lzy.okgo.model.Progress;
-import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.base.Request;
-
-import java.io.File;
 
 /**
  * Detail of one app to try, from the extras its callers send; the button downloads and installs it.
@@ -103,57 +91,10 @@ public class AppDetailActivity extends BaseActivity implements View.OnClickListe
                 finish();
                 break;
             case R.id.tv_down:
-                doWrite(mAppUrl);
+                doWrite(mAppUrl, mBar);
                 break;
             default:
                 break;
         }
-    }
-
-    private void doWrite(final String app_path) {
-        XPermission.requestPermissions(this, 100, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new XPermission.OnPermissionListener() {
-            @Override
-            public void onPermissionGranted() {
-                downLoad(app_path);
-            }
-
-            @Override
-            public void onPermissionDenied() {
-                XPermission.showTipsDialog(AppDetailActivity.this, "读写存储", "无法下载更新APP及保存头像照片等功能");
-            }
-        });
-    }
-
-    private void downLoad(String app_path) {
-        OkGo.<File>get(app_path).tag(this).execute(new FileCallback() {
-            @Override
-            public void onStart(Request<File, ? extends Request> request) {
-                mBar.setVisibility(View.VISIBLE);
-            }
-
-            @Override
-            public void onSuccess(Response<File> response) {
-                installApk(response.body());
-                mBar.setVisibility(View.INVISIBLE);
-            }
-
-            @Override
-            public void downloadProgress(Progress progress) {
-                mBar.setProgress((int) (progress.currentSize * 100 / progress.totalSize));
-            }
-        });
-    }
-
-    private void installApk(File file) {
-        Intent intent = new Intent(Intent.ACTION_VIEW);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            Uri contentUri = FileProvider.getUriForFile(this, "com.jalrenix.bao.zhuan001.installapk", file);
-            intent.setDataAndType(contentUri, "application/vnd.android.package-archive");
-        } else {
-            intent.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        startActivity(intent);
     }
 }

@@ -1,11 +1,6 @@
 package com.jalrenix.bao.zhuan001.activity;
 
-import android.Manifest;
-import android.content.Intent;
-import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.content.FileProvider;
 import android.text.Html;
 import android.view.View;
 import android.widget.ImageView;
@@ -21,15 +16,7 @@ import com.jalrenix.bao.zhuan001.bean.JuEDetailBean;
 import com.jalrenix.bao.zhuan001.bean.JuETaskBean;
 import com.jalrenix.bao.zhuan001.utils.LocalFastJsonUtils;
 import com.jalrenix.bao.zhuan001.utils.LocalJsonUtils;
-import com.jalrenix.bao.zhuan001.utils.XPermission;
-import com.lzy.okgo.OkGo;
-import com.lzy.okgo.callback.FileCallback;
-import com.lzy.okgo.model.Progress;
-import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.GetRequest;
-import com.lzy.okgo.request.base.Request;
 
-import java.io.File;
 import java.util.List;
 
 public class JueDetailActivity extends BaseActivity implements View.OnClickListener{
@@ -155,64 +142,12 @@ public class JueDetailActivity extends BaseActivity implements View.OnClickListe
                 finish();
                 break;
             case R.id.tv_down:
-                doWrite(mAppUrl);
+                doWrite(mAppUrl, mBar);
                 break;
             default:
                 break;
         }
     }
-
-    private void doWrite(final String app_path) {
-        XPermission.requestPermissions(this, 100, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new XPermission.OnPermissionListener() {
-            @Override
-            public void onPermissionGranted() {
-                downLoad(app_path);
-            }
-
-            @Override
-            public void onPermissionDenied() {
-                XPermission.showTipsDialog(JueDetailActivity.this, "读写存储", "无法下载更新APP及保存头像照片等功能");
-            }
-        });
-    }
-
-
-    private void downLoad(String app_path) {
-        GetRequest<File> fileGetRequest = OkGo.<File>get(app_path)
-                .tag(this);
-        fileGetRequest.execute(new FileCallback() {
-            @Override
-            public void onStart(Request<File, ? extends Request> request) {
-                mBar.setVisibility(View.VISIBLE);
-            }
-
-            @Override
-            public void onSuccess(Response<File> response) {
-                installApk(response.body());
-                mBar.setVisibility(View.INVISIBLE);
-            }
-
-            @Override
-            public void downloadProgress(Progress progress) {
-                int pro = (int) (progress.currentSize * 100 / progress.totalSize);
-                mBar.setProgress(pro);
-            }
-        });
-    }
-
-    private void installApk(File file) {
-        Intent intent = new Intent(Intent.ACTION_VIEW);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            Uri contentUri = FileProvider.getUriForFile(this, "com.jalrenix.bao.zhuan001.installapk", file);
-            intent.setDataAndType(contentUri, "application/vnd.android.package-archive");
-        } else {
-            intent.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        startActivity(intent);
-    }
-
 
     public String formatTime(long ms) {
 
