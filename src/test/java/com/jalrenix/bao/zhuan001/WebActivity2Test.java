@@ -23,8 +23,6 @@ import android.widget.Toast;
 import com.jalrenix.bao.zhuan001.activity.WebActivity2;
 import com.jalrenix.bao.zhuan001.utils.ToastUtils;
 
-import java.lang.reflect.Proxy;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +32,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
+
+import java.lang.reflect.Proxy;
 
 /** Job 15: the web page screen, its loading and error views, history and link rules. */
 @RunWith(RobolectricTestRunner.class)
