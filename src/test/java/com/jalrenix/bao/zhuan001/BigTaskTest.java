@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-/** Jobs 4, 7 and 12: the big-task detail with its download, the 时游戏 tab and JuEActivity. */
+/** The big-task detail with its download, the 时游戏 tab and JuEActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class BigTaskTest {
 

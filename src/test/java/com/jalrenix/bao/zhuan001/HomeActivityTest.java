@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 1: the launcher, its five tabs, back twice to leave, and re-creation. */
+/** The launcher, its five tabs, back twice to leave, and re-creation. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
 

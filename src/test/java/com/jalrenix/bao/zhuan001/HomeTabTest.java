@@ -34,7 +34,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
 
-/** Jobs 2, 3, 8 and 11: the home and 试应用 tabs, TaskActivity and the app detail with its download. */
+/** The home and 试应用 tabs, TaskActivity and the app detail with its download. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeTabTest {

@@ -29,7 +29,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 
-/** Jobs 9, 10, 13 and 14: the weekly, monthly and apprentice rankings and the apprentice tasks. */
+/** The weekly, monthly and apprentice rankings and the apprentice tasks. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RankingTest {

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Jobs 5 and 6: the 拾红包 and 合伙人 tabs and ImageActivity. */
+/** The 拾红包 and 合伙人 tabs and ImageActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class RedBagPartnerTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Jobs 16, 17 and 18: the four task lists, the quick-task detail and the high-price detail. */
+/** The four task lists, the quick-task detail and the high-price detail. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskListTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 import java.lang.reflect.Proxy;
 
-/** Job 15: the web page screen, its loading and error views, history and link rules. */
+/** The web page screen, its loading and error views, history and link rules. */
 @RunWith(RobolectricTestRunner.class)
 public class WebActivity2Test {
 
