@@ -49,26 +49,26 @@ public class HomeActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        vp = (CustomViewPager) findViewById(R.id.vp);
-        mRadioGroup = (RadioGroup) findViewById(R.id.radio_group);
-        mRb_home = (RadioButton) findViewById(R.id.rb_home);
+        vp = findViewById(R.id.vp);
+        mRadioGroup = findViewById(R.id.radio_group);
+        mRb_home = findViewById(R.id.rb_home);
         Drawable drawable_home = getResources().getDrawable(R.drawable.selector_button_home);
         //划重点:setBounds第一个0是距左边距离，第二个0是距上边距离，，，，分别表示相对于组件的位置
         drawable_home.setBounds(0, 0, 75, 75);//调整Drawable的大小:前两个参数是控制图片的位置（x,y轴），后两个参数决定了图片的长宽
         mRb_home.setCompoundDrawables(null, drawable_home, null, null);//按设定的大小显示顶部图片
-        mRb_job = (RadioButton) findViewById(R.id.rb_part_time_job);
+        mRb_job = findViewById(R.id.rb_part_time_job);
         Drawable drawable_job = getResources().getDrawable(R.drawable.selector_button_parttime_job);
         drawable_job.setBounds(0, 0, 75, 75);//调整Drawable的大小:前两个参数是控制图片的位置（x,y轴），后两个参数决定了图片的长宽
         mRb_job.setCompoundDrawables(null, drawable_job, null, null);//按设定的大小显示顶部图片
-        mRb_message = (RadioButton) findViewById(R.id.rb_message);
+        mRb_message = findViewById(R.id.rb_message);
         Drawable drawable_message = getResources().getDrawable(R.drawable.selector_button_message);
         drawable_message.setBounds(0, 0, 75, 75);//调整Drawable的大小:前两个参数是控制图片的位置（x,y轴），后两个参数决定了图片的长宽
         mRb_message.setCompoundDrawables(null, drawable_message, null, null);//按设定的大小显示顶部图片
-        mRb_fourth = (RadioButton) findViewById(R.id.rb_fourth);
+        mRb_fourth = findViewById(R.id.rb_fourth);
         Drawable drawable_fourth = getResources().getDrawable(R.drawable.selector_button_fourth);
         drawable_fourth.setBounds(0, 0, 75, 75);//调整Drawable的大小:前两个参数是控制图片的位置（x,y轴），后两个参数决定了图片的长宽
         mRb_fourth.setCompoundDrawables(null, drawable_fourth, null, null);//按设定的大小显示顶部图片
-        mRb_personal = (RadioButton) findViewById(R.id.rb_personal);
+        mRb_personal = findViewById(R.id.rb_personal);
         Drawable drawable_personal = getResources().getDrawable(R.drawable.selector_button_personal);
         drawable_personal.setBounds(0, 0, 75, 75);//调整Drawable的大小:前两个参数是控制图片的位置（x,y轴），后两个参数决定了图片的长宽
         mRb_personal.setCompoundDrawables(null, drawable_personal, null, null);//按设定的大小显示顶部图片

@@ -27,10 +27,10 @@ public class ImageActivity extends BaseActivity implements View.OnClickListener{
 
     @Override
     protected void initView() {
-        mTvTitleLeft = (TextView) findViewById(R.id.tv_title_left);
-        mTvTitleDesc = (TextView) findViewById(R.id.tv_title_desc);
+        mTvTitleLeft = findViewById(R.id.tv_title_left);
+        mTvTitleDesc = findViewById(R.id.tv_title_desc);
         mTvTitleLeft.setOnClickListener(this);
-        mImage = (ImageView) findViewById(R.id.image);
+        mImage = findViewById(R.id.image);
     }
 
     @Override

@@ -34,9 +34,9 @@ public class JuEActivity extends BaseActivity implements View.OnClickListener{
 
     @Override
     protected void initView() {
-        mTvTitleLeft = (TextView) findViewById(R.id.tv_title_left);
-        mTvTitleDesc = (TextView) findViewById(R.id.tv_title_desc);
-        mListView = (ListView) findViewById(R.id.list_view);
+        mTvTitleLeft = findViewById(R.id.tv_title_left);
+        mTvTitleDesc = findViewById(R.id.tv_title_desc);
+        mListView = findViewById(R.id.list_view);
 
         mTvTitleLeft.setOnClickListener(this);
 

@@ -42,8 +42,8 @@ public class JueDetailActivity extends BaseActivity implements View.OnClickListe
         setContentView(R.layout.activity_jue_detail);
         mID = getIntent().getStringExtra("ID");
         mAppUrl = getIntent().getStringExtra("url");
-        mTvDown = (TextView) findViewById(R.id.tv_down);
-        mBar = (ProgressBar) findViewById(R.id.progressbar);
+        mTvDown = findViewById(R.id.tv_down);
+        mBar = findViewById(R.id.progressbar);
         initView();
         initData();
         setViewData();
@@ -51,17 +51,17 @@ public class JueDetailActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     protected void initView() {
-        mTvTitleLeft = (TextView) findViewById(R.id.tv_title_left);
-        mTvTitleDesc = (TextView) findViewById(R.id.tv_title_desc);
+        mTvTitleLeft = findViewById(R.id.tv_title_left);
+        mTvTitleDesc = findViewById(R.id.tv_title_desc);
 
-        mIvLogo = (ImageView) findViewById(R.id.iv_logo);
-        mTvName = (TextView) findViewById(R.id.tv_name);
-        mTvMoney = (TextView) findViewById(R.id.tv_money);
-        mTvTime = (TextView) findViewById(R.id.tv_time);
-        mTvNum = (TextView) findViewById(R.id.tv_num);
-        mTvContent = (TextView) findViewById(R.id.tv_content);
-        mTvDesc = (TextView) findViewById(R.id.tv_desc);
-        mList_view = (ListView) findViewById(R.id.list_view);
+        mIvLogo = findViewById(R.id.iv_logo);
+        mTvName = findViewById(R.id.tv_name);
+        mTvMoney = findViewById(R.id.tv_money);
+        mTvTime = findViewById(R.id.tv_time);
+        mTvNum = findViewById(R.id.tv_num);
+        mTvContent = findViewById(R.id.tv_content);
+        mTvDesc = findViewById(R.id.tv_desc);
+        mList_view = findViewById(R.id.list_view);
         mList_view.setFocusable(false);
 
         mTvTitleLeft.setOnClickListener(this);
