@@ -115,8 +115,7 @@ public class JueDetailActivity extends BaseActivity implements View.OnClickListe
         Glide.with(this).load(itemsBean.logoName).into(mIvLogo);
         mTvName.setText(itemsBean.appname);
         mTvMoney.setText("￥"+itemsBean.showMoney + "");
-        Long aLong = itemsBean.resttime;
-        mTvTime.setText(formatTime(aLong));
+        mTvTime.setText(formatTime(itemsBean.resttime));
         mTvNum.setText(itemsBean.total + "人参加");
         mTvContent.setText(Html.fromHtml(itemsBean.content.replaceAll("<br>", "")));
         mTvDesc.setText(itemsBean.description.replaceAll("<br>", ""));

@@ -15,7 +15,6 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.FileCallback;
 import com.lzy.okgo.model.Progress;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.request.base.Request;
 
 import java.io.File;
@@ -56,26 +55,26 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     private void downLoad(String app_path, final ProgressBar bar) {
-        GetRequest<File> fileGetRequest = OkGo.<File>get(app_path)
-                .tag(this);
-        fileGetRequest.execute(new FileCallback() {
-            @Override
-            public void onStart(Request<File, ? extends Request> request) {
-                bar.setVisibility(View.VISIBLE);
-            }
+        OkGo.<File>get(app_path)
+                .tag(this)
+                .execute(new FileCallback() {
+                    @Override
+                    public void onStart(Request<File, ? extends Request> request) {
+                        bar.setVisibility(View.VISIBLE);
+                    }
 
-            @Override
-            public void onSuccess(Response<File> response) {
-                installApk(response.body());
-                bar.setVisibility(View.INVISIBLE);
-            }
+                    @Override
+                    public void onSuccess(Response<File> response) {
+                        installApk(response.body());
+                        bar.setVisibility(View.INVISIBLE);
+                    }
 
-            @Override
-            public void downloadProgress(Progress progress) {
-                int pro = (int) (progress.currentSize * 100 / progress.totalSize);
-                bar.setProgress(pro);
-            }
-        });
+                    @Override
+                    public void downloadProgress(Progress progress) {
+                        int pro = (int) (progress.currentSize * 100 / progress.totalSize);
+                        bar.setProgress(pro);
+                    }
+                });
     }
 
     private void installApk(File file) {
